@@ -1,0 +1,53 @@
+package jaldazo.logic;
+
+import java.net.URL;
+import java.util.Properties;
+
+public class VersionManager {
+
+	private static String versionNumber = "Version: 0.0.0";
+	public static String location = "";
+
+	public static String getVersionNumber() {
+		String major;
+		String minor;
+		String build;
+
+		try {
+			setVersionPropertiesLocation();
+			URL url = VersionManager.class.getResource(location);
+			Properties properties = new Properties();
+			properties.load(url.openStream());
+			major = properties.getProperty("version.major");
+			minor = properties.getProperty("version.minor");
+			build = properties.getProperty("version.build");
+			Integer n = null;
+			try {
+				n = Integer.parseInt(major);
+			} catch (Exception e) {
+				major = "0";
+			}
+			try {
+				n = Integer.parseInt(minor);
+			} catch (Exception e) {
+				minor = "0";
+			}
+			try {
+				n = Integer.parseInt(build);
+			} catch (Exception e) {
+				build = "0";
+			}
+
+			versionNumber = "Version: " + major + "." + minor + "." + build;
+		} catch (Exception ex) {
+			ex.printStackTrace();
+			System.err.println("File input error");
+		}
+
+		return versionNumber;
+	}
+
+	public static void setVersionPropertiesLocation() {
+		location = "version.properties";
+	}
+}

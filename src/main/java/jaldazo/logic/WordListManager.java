@@ -1,0 +1,61 @@
+package jaldazo.logic;
+
+import java.io.BufferedReader;
+import java.io.InputStreamReader;
+import java.net.URL;
+
+import jaldazo.entity.Word;
+import jaldazo.entity.WordList;
+
+public class WordListManager {
+
+	private static WordList wordList = new WordList();
+	public static String location = "";
+
+	public WordListManager() {
+
+	}
+
+	public int getSize() {
+		return wordList.getSize();
+	}
+
+	public String getWordText(int i) {
+		return wordList.getWord(i).getWord();
+	}
+
+	public String getWordMeaning(int i) {
+		return wordList.getWord(i).getMeaning();
+	}
+
+	public static void loadWordList() {
+		try {
+			URL url = WordListManager.class.getResource(location);
+			BufferedReader reader = new BufferedReader(new InputStreamReader(
+					url.openStream()));
+			String text;
+
+			while ((text = reader.readLine()) != null) {
+				Word word = parseLine(text);
+				wordList.add(word);
+			}
+
+			reader.close();
+		} catch (Exception e) {
+			e.printStackTrace();
+			System.err.println("File input error");
+		}
+	}
+
+	public void setWordListLocation() {
+		location = "GREWords.txt";
+	}
+
+	private static Word parseLine(String text) {
+		String[] fields = text.split(":");
+		Word word = new Word();
+		word.setWord(fields[0]);
+		word.setMeaning(fields[1]);
+		return word;
+	}
+}
