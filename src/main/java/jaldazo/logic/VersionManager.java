@@ -1,5 +1,6 @@
 package jaldazo.logic;
 
+import java.io.InputStream;
 import java.net.URL;
 import java.util.Properties;
 
@@ -17,7 +18,9 @@ public class VersionManager {
 			setVersionPropertiesLocation();
 			URL url = VersionManager.class.getResource(location);
 			Properties properties = new Properties();
-			properties.load(url.openStream());
+			try (InputStream stream = url.openStream()) {
+				properties.load(stream);
+			}
 			major = properties.getProperty("version.major");
 			minor = properties.getProperty("version.minor");
 			build = properties.getProperty("version.build");
