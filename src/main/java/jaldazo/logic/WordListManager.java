@@ -29,18 +29,18 @@ public class WordListManager {
 	}
 
 	public static void loadWordList() {
-		try {
-			URL url = WordListManager.class.getResource(location);
-			BufferedReader reader = new BufferedReader(new InputStreamReader(
-					url.openStream()));
+		URL url = WordListManager.class.getResource(location);
+		try (BufferedReader reader = new BufferedReader(new InputStreamReader(
+				url.openStream()))) {
 			String text;
 
 			while ((text = reader.readLine()) != null) {
+				if (text.indexOf(':') < 0) {
+					continue;
+				}
 				Word word = parseLine(text);
 				wordList.add(word);
 			}
-
-			reader.close();
 		} catch (Exception e) {
 			e.printStackTrace();
 			System.err.println("File input error");
@@ -52,7 +52,7 @@ public class WordListManager {
 	}
 
 	private static Word parseLine(String text) {
-		String[] fields = text.split(":");
+		String[] fields = text.split(":", 2);
 		Word word = new Word();
 		word.setWord(fields[0]);
 		word.setMeaning(fields[1]);
