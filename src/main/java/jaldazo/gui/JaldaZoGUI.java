@@ -65,11 +65,11 @@ public class JaldaZoGUI extends JPanel
 	int totalAnswers = 0;
 
 
-	public JaldaZoGUI(final String rightAnswer, String[] alternateAnswers, String meaning, String versionNumber) 
+	public JaldaZoGUI(final String word, String[] alternateAnswers, String meaning, String versionNumber) 
 	{
 		super(new BorderLayout());
 
-		JPanel simpleOptions = createSimpleDialogBox(rightAnswer, alternateAnswers, meaning);
+		JPanel simpleOptions = createSimpleDialogBox(word, alternateAnswers, meaning);
 
 		JLabel label1 = new JLabel("Test your vocabulary!",JLabel.CENTER);
 		label.setText(label.getText() + " " + versionNumber);
@@ -95,7 +95,7 @@ public class JaldaZoGUI extends JPanel
 		label.setText(newLabel);
 	}
 
-	private JPanel createSimpleDialogBox(final String rightAnswer, String[] alternateAnswers, final String meaning)
+	private JPanel createSimpleDialogBox(final String word, String[] alternateAnswers, final String meaning)
 	{
 
 
@@ -155,18 +155,18 @@ public class JaldaZoGUI extends JPanel
 
 			public void actionPerformed(ActionEvent e) {
 								
-				String answerChoosedByUser = group.getSelection().getActionCommand();
-				String answerChosenByQuestionGenerator = getSelectedAnswer(); 
+				String rightAnswer = group.getSelection().getActionCommand();
+				String answerChosenByUser = getSelectedAnswer(); 
 
 				totalAnswers++;
-				if(answerChoosedByUser.equals(answerChosenByQuestionGenerator))
+				if(rightAnswer.equals(answerChosenByUser))
 				{
 					totalRightAnswers++;
 					showNextQuestion();
 				}else
 				{
 					//offer to display the right answer and then move to the next one.
-					showRightAnswer(answerChoosedByUser, answerChosenByQuestionGenerator);
+					showRightAnswer(rightAnswer, answerChosenByUser);
 					
 				}
 
@@ -178,16 +178,16 @@ public class JaldaZoGUI extends JPanel
 
 
 
-		return createPane(rightAnswer + ":", radioButtons, nextButton);
+		return createPane(word + ":", radioButtons, nextButton);
 	}
 
-	private JPanel createPane(String rightAnswer,
+	private JPanel createPane(String word,
 			JRadioButton[] radioButtons,
 			JButton button) {
 		int numChoices = radioButtons.length;
 		JPanel box = new JPanel();
 
-		questionWord = new JLabel(rightAnswer);
+		questionWord = new JLabel(word);
 
 		box.setLayout(new BoxLayout(box, BoxLayout.Y_AXIS));
 		box.add(questionWord);
@@ -393,17 +393,17 @@ public class JaldaZoGUI extends JPanel
 	
 	String getSelectedAnswer()
 	{
-		String rightAnswerChosen = "";
+		String selectedAnswer = "";
 		
 		for(int i=0;i<4;i++)
 		{
 			if(radioButtons[i].isSelected())
 			{
-				rightAnswerChosen = radioButtons[i].getText();
+				selectedAnswer = radioButtons[i].getText();
 			}			
 		}
 		
-		return rightAnswerChosen;
+		return selectedAnswer;
 	}
 
 }
