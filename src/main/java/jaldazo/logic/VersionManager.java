@@ -24,19 +24,18 @@ public class VersionManager {
 			major = properties.getProperty("version.major");
 			minor = properties.getProperty("version.minor");
 			build = properties.getProperty("version.build");
-			Integer n = null;
 			try {
-				n = Integer.parseInt(major);
+				Integer.parseInt(major);
 			} catch (Exception e) {
 				major = "0";
 			}
 			try {
-				n = Integer.parseInt(minor);
+				Integer.parseInt(minor);
 			} catch (Exception e) {
 				minor = "0";
 			}
 			try {
-				n = Integer.parseInt(build);
+				Integer.parseInt(build);
 			} catch (Exception e) {
 				build = "0";
 			}
